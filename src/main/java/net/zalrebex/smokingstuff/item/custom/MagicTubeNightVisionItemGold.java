@@ -1,0 +1,27 @@
+package net.zalrebex.smokingstuff.item.custom;
+
+import java.util.function.IntSupplier;
+
+public class MagicTubeNightVisionItemGold extends MagicTubeNightVisionItem {
+    public MagicTubeNightVisionItemGold(Properties pProperties) {
+        super(pProperties);
+    }
+
+    public MagicTubeNightVisionItemGold(Properties pProperties, IntSupplier maxDurabilitySupplier) {
+        super(pProperties, maxDurabilitySupplier);
+    }
+
+    /**
+     * Appends to the parent suffix, giving "_night_vision_gold". Amplifier 1 raises the effect one
+     * level.
+     */
+    @Override
+    public String getTubeType() {
+        return super.getTubeType() + "_gold";
+    }
+
+    @Override
+    protected int getEffectAmplifier() {
+        return 1;
+    }
+}
