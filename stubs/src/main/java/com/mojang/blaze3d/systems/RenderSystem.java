@@ -1,0 +1,18 @@
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+package com.mojang.blaze3d.systems;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** No GPU here: every call is a no-op. */
+public class RenderSystem {
+    public static void setShader(Supplier<?> shader) {
+    }
+
+    public static void setShaderColor(float red, float green, float blue, float alpha) {
+    }
+
+    public static void setShaderTexture(int unit, ResourceLocation texture) {
+    }
+}

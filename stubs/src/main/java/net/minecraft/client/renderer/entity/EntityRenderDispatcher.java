@@ -1,0 +1,14 @@
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+
+/** Only players have a renderer here. */
+public class EntityRenderDispatcher {
+    private final PlayerRenderer playerRenderer = new PlayerRenderer();
+
+    public PlayerRenderer m_114382_(AbstractClientPlayer player) {
+        return playerRenderer;
+    }
+}

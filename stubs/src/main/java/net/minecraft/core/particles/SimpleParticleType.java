@@ -1,0 +1,17 @@
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+package net.minecraft.core.particles;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SimpleParticleType implements ParticleOptions {
+    private final ResourceLocation id;
+
+    SimpleParticleType(String id) {
+        this.id = new ResourceLocation(id);
+    }
+
+    @Override
+    public String toString() {
+        return id.toString();
+    }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+package net.minecraft.world.entity.npc;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.trading.MerchantOffer;
+
+public class VillagerTrades {
+    public interface ItemListing {
+        @Nullable
+        MerchantOffer m_213663_(Entity trader, RandomSource random);
+    }
+}

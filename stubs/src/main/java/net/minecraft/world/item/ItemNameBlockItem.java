@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class ItemNameBlockItem extends BlockItem {
+    public ItemNameBlockItem(Block block, Properties properties) {
+        super(block, properties);
+    }
+}

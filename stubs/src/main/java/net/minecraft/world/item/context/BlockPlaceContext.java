@@ -1,0 +1,16 @@
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+
+/** The block goes beside the clicked face. */
+public class BlockPlaceContext extends UseOnContext {
+    public BlockPlaceContext(UseOnContext context) {
+        super(context);
+    }
+
+    @Override
+    public BlockPos m_8083_() {
+        return super.m_8083_().m_121945_(m_43719_());
+    }
+}

@@ -1,0 +1,25 @@
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+
+    protected Property(String name) {
+        this.name = name;
+    }
+
+    public String m_61708_() {
+        return name;
+    }
+
+    public abstract Collection<T> m_6908_();
+
+    public abstract String m_6940_(T value);
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

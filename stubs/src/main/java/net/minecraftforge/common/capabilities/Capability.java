@@ -1,0 +1,5 @@
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}

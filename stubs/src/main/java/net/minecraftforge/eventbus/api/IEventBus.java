@@ -1,0 +1,9 @@
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+    /** A Class registers its static @SubscribeEvent methods, any other object its instance ones. */
+    void register(Object target);
+
+    boolean post(Event event);
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+
+    ItemStack getStackInSlot(int slot);
+
+    /** Returns what did not fit. */
+    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
+
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+}
