@@ -32,7 +32,9 @@ import mezz.jei.library.Registrations;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
@@ -40,9 +42,10 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.village.VillagerTradesEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
@@ -68,7 +71,7 @@ public final class ExampleHost {
     public final String modId;
     public final Object mod;
     public final RecipeManager recipes = new RecipeManager();
-    public final Level level = new Level(false, recipes);
+    public final ServerLevel level = new ServerLevel(recipes);
     public final ClientLevel clientLevel = new ClientLevel(recipes);
     public final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
     public final Map<VillagerProfession, Int2ObjectMap<List<VillagerTrades.ItemListing>>> trades = new LinkedHashMap<>();
@@ -88,6 +91,9 @@ public final class ExampleHost {
         loaded.add(modId);
         ModList.get().setLoaded(loaded);
 
+        if (otherMods.contains("irons_spellbooks")) {
+            io.redspace.ironsspellbooks.registries.MobEffectRegistry.register(modBus);
+        }
         ModLoadingContext.get().activeModId = modId;
         this.mod = modClass.getConstructor().newInstance();
         for (Class<?> type : classes) {
@@ -203,12 +209,23 @@ public final class ExampleHost {
         }
     }
 
-    /** Usage: [--mods jei,irons_spellbooks] [game folder]. Prints what the mod registered and what came back. */
+    /** Data mode: starts the mod, posts GatherDataEvent (server and client) and runs the providers it added, writing under out. */
+    public static void runData(Path out) {
+        ExampleHost host = start(Paths.get("."), Set.of());
+        DataGenerator generator = new DataGenerator(out);
+        host.modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(true), true, true));
+        generator.m_123917_();
+    }
+
+    /** Usage: [--mods jei,irons_spellbooks] [game folder] | --data <output folder>. Prints what the mod registered and what came back. */
     public static void main(String[] args) {
         Set<String> mods = new HashSet<>();
         Path gameDir = Paths.get(".");
         for (int i = 0; i < args.length; i++) {
-            if (args[i].equals("--mods")) {
+            if (args[i].equals("--data")) {
+                runData(Paths.get(args[++i]));
+                return;
+            } else if (args[i].equals("--mods")) {
                 mods.addAll(Arrays.asList(args[++i].split(",")));
             } else {
                 gameDir = Paths.get(args[i]);

@@ -27,6 +27,10 @@ public enum Direction {
         return data2d;
     }
 
+    public float m_122435_() {
+        return (data2d & 3) * 90;
+    }
+
     public int m_122411_() {
         return ordinal();
     }

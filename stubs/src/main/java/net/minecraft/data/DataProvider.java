@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -15,8 +15,6 @@ public interface DataProvider {
     Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
     CompletableFuture<?> m_213708_(CachedOutput output);
-
-    String m_6055_();
 
     static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
         try {

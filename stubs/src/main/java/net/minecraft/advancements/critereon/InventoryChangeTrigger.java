@@ -1,9 +1,8 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.advancements.critereon;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
-
 public class InventoryChangeTrigger {
-    public static class TriggerInstance implements CriterionTriggerInstance {
+    /** Recipe-unlock criteria are taken but not written: advancements are not generated. */
+    public static class TriggerInstance {
     }
 }

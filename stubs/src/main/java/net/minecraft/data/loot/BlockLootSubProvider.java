@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data.loot;
 
 import java.util.HashMap;
@@ -21,11 +21,9 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockLootSubProvider implements LootTableSubProvider {
-    private final Set<Item> explosionResistant;
     private final Map<ResourceLocation, LootTable.Builder> map = new HashMap<>();
 
     protected BlockLootSubProvider(Set<Item> explosionResistant, FeatureFlagSet enabledFeatures) {
-        this.explosionResistant = explosionResistant;
     }
 
     protected abstract void m_245660_();
@@ -52,12 +50,10 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         }
     }
 
-    /** The block's item, unless an explosion destroyed it (explosion-resistant items always drop). */
+    /** The block's item, unless an explosion destroyed it. */
     protected void m_245724_(Block block) {
         JsonObject pool = pool(item(block));
-        if (!explosionResistant.contains(block.m_5456_())) {
-            pool.add("conditions", array(json("condition", "minecraft:survives_explosion")));
-        }
+        pool.add("conditions", array(json("condition", "minecraft:survives_explosion")));
         m_247577_(block, new LootTable.Builder(array(pool), new JsonArray()));
     }
 

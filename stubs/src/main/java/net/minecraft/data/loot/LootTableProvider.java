@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data.loot;
 
 import java.util.ArrayList;
@@ -15,7 +15,6 @@ import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public class LootTableProvider implements DataProvider {
     private final PackOutput.PathProvider pathProvider;
@@ -33,7 +32,7 @@ public class LootTableProvider implements DataProvider {
         Map<ResourceLocation, JsonObject> tables = new TreeMap<>();
         for (SubProviderEntry entry : subProviders) {
             entry.provider().get().m_245126_((id, builder) -> {
-                JsonObject json = builder.m_79165_(entry.paramSet()).toJson();
+                JsonObject json = builder.toJson(entry.paramSet());
                 json.addProperty("random_sequence", id.toString());
                 if (tables.put(id, json) != null) {
                     throw new IllegalStateException("Duplicate loot table " + id);
@@ -50,11 +49,6 @@ public class LootTableProvider implements DataProvider {
         return CompletableFuture.allOf(futures.toArray(CompletableFuture[]::new));
     }
 
-    @Override
-    public String m_6055_() {
-        return "Loot Tables";
-    }
-
-    public record SubProviderEntry(Supplier<LootTableSubProvider> provider, LootContextParamSet paramSet) {
+    public record SubProviderEntry(Supplier<LootTableSubProvider> provider, String paramSet) {
     }
 }

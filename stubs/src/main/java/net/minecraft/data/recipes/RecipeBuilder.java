@@ -1,19 +1,16 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public interface RecipeBuilder {
-    RecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion);
-
     Item m_142372_();
 
     void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id);

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
@@ -47,10 +47,5 @@ public abstract class RecipeProvider implements DataProvider {
 
     public static String m_176632_(ItemLike item) {
         return RecipeBuilder.m_176493_(item).m_135815_();
-    }
-
-    @Override
-    public String m_6055_() {
-        return "Recipes";
     }
 }

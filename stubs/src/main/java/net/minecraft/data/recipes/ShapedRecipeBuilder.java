@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
@@ -13,12 +13,11 @@ import java.util.function.Consumer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapedRecipeBuilder implements RecipeBuilder {
@@ -39,15 +38,12 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     public ShapedRecipeBuilder m_206416_(Character symbol, TagKey<Item> tag) {
-        return m_126124_(symbol, Ingredient.m_204132_(tag));
+        key.put(symbol, Ingredient.m_204132_(tag));
+        return this;
     }
 
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) {
-        return m_126124_(symbol, Ingredient.m_43929_(item));
-    }
-
-    public ShapedRecipeBuilder m_126124_(Character symbol, Ingredient ingredient) {
-        key.put(symbol, ingredient);
+        key.put(symbol, Ingredient.m_43929_(item));
         return this;
     }
 
@@ -59,8 +55,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override
-    public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
+    public ShapedRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance criterion) {
         return this;
     }
 
@@ -91,11 +86,12 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         JsonObject keys = new JsonObject();
         key.forEach((c, ingredient) -> keys.add(String.valueOf(c), ingredient.m_43942_()));
         JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:crafting_shaped");
         json.addProperty("category", category.name().toLowerCase(Locale.ROOT));
         json.add("pattern", pattern);
         json.add("key", keys);
         json.add("result", RecipeBuilder.result(result, count));
         json.addProperty("show_notification", true);
-        writer.accept(new FinishedRecipe.Result(id, RecipeSerializer.f_44076_, json));
+        writer.accept(new FinishedRecipe.Result(id, json));
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data.recipes;
 
 import java.util.Locale;
@@ -7,11 +7,10 @@ import java.util.function.Consumer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 
 public class ShapelessRecipeBuilder implements RecipeBuilder {
@@ -35,8 +34,7 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override
-    public ShapelessRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
+    public ShapelessRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance criterion) {
         return this;
     }
 
@@ -48,9 +46,10 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
     @Override
     public void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id) {
         JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:crafting_shapeless");
         json.addProperty("category", category.name().toLowerCase(Locale.ROOT));
         json.add("ingredients", ingredients.deepCopy());
         json.add("result", RecipeBuilder.result(result, count));
-        writer.accept(new FinishedRecipe.Result(id, RecipeSerializer.f_44077_, json));
+        writer.accept(new FinishedRecipe.Result(id, json));
     }
 }

@@ -1,11 +1,11 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -13,6 +13,7 @@ import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     private final Ingredient ingredient;
@@ -37,8 +38,7 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         return new SimpleCookingRecipeBuilder(ingredient, result, experience, cookingTime, serializer);
     }
 
-    @Override
-    public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
+    public SimpleCookingRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance criterion) {
         return this;
     }
 
@@ -55,6 +55,7 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     @Override
     public void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id) {
         JsonObject json = new JsonObject();
+        json.addProperty("type", ForgeRegistries.RECIPE_SERIALIZERS.getKey(serializer).toString());
         if (group != null && !group.isEmpty()) {
             json.addProperty("group", group);
         }
@@ -63,6 +64,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         json.addProperty("result", RecipeBuilder.m_176493_(result).toString());
         json.addProperty("experience", experience);
         json.addProperty("cookingtime", cookingTime);
-        writer.accept(new FinishedRecipe.Result(id, serializer, json));
+        writer.accept(new FinishedRecipe.Result(id, json));
     }
 }

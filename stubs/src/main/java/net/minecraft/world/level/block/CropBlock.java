@@ -2,11 +2,12 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -40,8 +41,8 @@ public class CropBlock extends Block {
         return m_52305_(state) >= m_7419_();
     }
 
-    /** The random tick's growth step (here on every tick): one age up until the crop's max age. */
-    public void m_213898_(BlockState state, Level level, BlockPos pos) {
+    /** The random tick's growth step, taken on every tick here: one age up until the crop's max age. */
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int age = m_52305_(state);
         if (age < m_7419_()) {
             level.m_7731_(pos, m_52289_(age + 1), 2);

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod calls.
 package net.minecraftforge.client.model.generators;
 
 import java.util.ArrayList;
@@ -26,25 +26,14 @@ public abstract class BlockStateProvider implements DataProvider {
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
         this.pathProvider = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "blockstates");
         this.modid = modid;
-        this.blockModels = new BlockModelProvider(output, modid, exFileHelper) {
-            @Override
-            protected void registerModels() {
-            }
-        };
-        this.itemModels = new ItemModelProvider(output, modid, exFileHelper) {
-            @Override
-            protected void registerModels() {
-            }
-        };
+        this.blockModels = new BlockModelProvider(output, modid, exFileHelper);
+        this.itemModels = new ItemModelProvider(output, modid, exFileHelper);
     }
 
     protected abstract void registerStatesAndModels();
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput output) {
-        blockModels.generatedModels.clear();
-        itemModels.generatedModels.clear();
-        registeredBlocks.clear();
         registerStatesAndModels();
         List<CompletableFuture<?>> futures = new ArrayList<>(List.of(blockModels.generateAll(output), itemModels.generateAll(output)));
         registeredBlocks.forEach((block, state) ->
@@ -88,12 +77,7 @@ public abstract class BlockStateProvider implements DataProvider {
 
     /** Turned by the facing's y rotation plus 180, so a north-facing block keeps the model unturned. */
     public void horizontalBlock(Block block, ModelFile model) {
-        getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[] { new ConfiguredModel(model, 0,
-                ((int) state.m_61143_(HorizontalDirectionalBlock.f_54117_).m_122435_() + 180) % 360, false) });
-    }
-
-    @Override
-    public String m_6055_() {
-        return "Block States: " + modid;
+        getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[] { new ConfiguredModel(model,
+                ((int) state.m_61143_(HorizontalDirectionalBlock.f_54117_).m_122435_() + 180) % 360) });
     }
 }

@@ -1,10 +1,10 @@
-// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod calls.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.data.PackOutput;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
-public abstract class ItemModelProvider extends ModelProvider<ItemModelBuilder> {
+public class ItemModelProvider extends ModelProvider<ItemModelBuilder> {
     public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
         super(output, modid, "item", ItemModelBuilder::new, existingFileHelper);
     }

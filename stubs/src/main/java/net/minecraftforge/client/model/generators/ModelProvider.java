@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod calls.
 package net.minecraftforge.client.model.generators;
 
 import java.util.LinkedHashMap;
@@ -13,10 +13,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataProvider {
-    protected final String modid;
-    protected final String folder;
-    protected final ExistingFileHelper existingFileHelper;
-    protected final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
+    private final String modid;
+    private final String folder;
+    private final ExistingFileHelper existingFileHelper;
+    private final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
     private final BiFunction<ResourceLocation, ExistingFileHelper, T> factory;
     private final PackOutput.PathProvider pathProvider;
 
@@ -29,7 +29,8 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         this.pathProvider = output.m_245269_(PackOutput.Target.RESOURCE_PACK, "models");
     }
 
-    protected abstract void registerModels();
+    protected void registerModels() {
+    }
 
     /** A name without '/' goes into this provider's folder; one without ':' into the mod's namespace. */
     public T getBuilder(String path) {
@@ -73,7 +74,6 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput output) {
-        generatedModels.clear();
         registerModels();
         return generateAll(output);
     }
@@ -82,10 +82,5 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         return CompletableFuture.allOf(generatedModels.values().stream()
                 .map(model -> DataProvider.m_253162_(output, model.toJson(), pathProvider.m_245731_(model.getLocation())))
                 .toArray(CompletableFuture[]::new));
-    }
-
-    @Override
-    public String m_6055_() {
-        return "Models: " + modid;
     }
 }

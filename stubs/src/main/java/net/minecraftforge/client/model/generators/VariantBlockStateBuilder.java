@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+// Plain stand-in for Forge 47 (not Forge's code): only what the mod calls.
 package net.minecraftforge.client.model.generators;
 
 import java.util.Comparator;
@@ -39,15 +39,11 @@ public class VariantBlockStateBuilder {
     public JsonObject toJson() {
         JsonObject variants = new JsonObject();
         models.forEach((key, configured) -> {
-            if (configured.length == 1) {
-                variants.add(key, configured[0].toJSON());
-            } else {
-                JsonArray array = new JsonArray();
-                for (ConfiguredModel model : configured) {
-                    array.add(model.toJSON());
-                }
-                variants.add(key, array);
+            JsonArray array = new JsonArray();
+            for (ConfiguredModel model : configured) {
+                array.add(model.toJSON());
             }
+            variants.add(key, array.size() == 1 ? array.get(0) : array);
         });
         JsonObject root = new JsonObject();
         root.add("variants", variants);

@@ -1,34 +1,18 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
-
 public class LootTable {
-    public static class Builder {
-        private final JsonArray pools;
-        private final JsonArray functions;
-        private LootContextParamSet paramSet;
-
-        /** Pools and table-wide functions come in their JSON form. */
-        public Builder(JsonArray pools, JsonArray functions) {
-            this.pools = pools;
-            this.functions = functions;
-        }
-
-        public Builder m_79165_(LootContextParamSet paramSet) {
-            this.paramSet = paramSet;
-            return this;
-        }
-
-        public JsonObject toJson() {
+    /** Pools and table-wide functions in their JSON form. */
+    public record Builder(JsonArray pools, JsonArray functions) {
+        public JsonObject toJson(String type) {
             JsonObject json = new JsonObject();
-            json.addProperty("type", paramSet.type());
-            json.add("pools", pools.deepCopy());
+            json.addProperty("type", type);
+            json.add("pools", pools);
             if (!functions.isEmpty()) {
-                json.add("functions", functions.deepCopy());
+                json.add("functions", functions);
             }
             return json;
         }

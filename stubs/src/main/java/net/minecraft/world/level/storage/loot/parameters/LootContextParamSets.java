@@ -1,6 +1,7 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
 package net.minecraft.world.level.storage.loot.parameters;
 
+/** Each set by the loot table "type" it gives. */
 public class LootContextParamSets {
-    public static final LootContextParamSet f_81421_ = new LootContextParamSet("minecraft:block");
+    public static final String f_81421_ = "minecraft:block";
 }

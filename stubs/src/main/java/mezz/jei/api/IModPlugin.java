@@ -1,0 +1,20 @@
+// Plain stand-in for JEI 15 (not JEI's code): only what the mod and the example host call.
+package mezz.jei.api;
+
+import mezz.jei.api.registration.IGuiHandlerRegistration;
+import mezz.jei.api.registration.IRecipeCategoryRegistration;
+import mezz.jei.api.registration.IRecipeRegistration;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IModPlugin {
+    ResourceLocation getPluginUid();
+
+    default void registerCategories(IRecipeCategoryRegistration registration) {
+    }
+
+    default void registerRecipes(IRecipeRegistration registration) {
+    }
+
+    default void registerGuiHandlers(IGuiHandlerRegistration registration) {
+    }
+}

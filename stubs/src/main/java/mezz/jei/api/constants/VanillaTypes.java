@@ -1,0 +1,9 @@
+// Plain stand-in for JEI 15 (not JEI's code): only what the mod and the example host call.
+package mezz.jei.api.constants;
+
+import mezz.jei.api.ingredients.IIngredientType;
+import net.minecraft.world.item.ItemStack;
+
+public final class VanillaTypes {
+    public static final IIngredientType<ItemStack> ITEM_STACK = new IIngredientType<>() {};
+}

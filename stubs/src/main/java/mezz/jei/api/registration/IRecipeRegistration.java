@@ -1,0 +1,10 @@
+// Plain stand-in for JEI 15 (not JEI's code): only what the mod and the example host call.
+package mezz.jei.api.registration;
+
+import java.util.List;
+
+import mezz.jei.api.recipe.RecipeType;
+
+public interface IRecipeRegistration {
+    <T> void addRecipes(RecipeType<T> type, List<T> recipes);
+}
