@@ -232,7 +232,7 @@ public final class ExampleHost {
             }
         }
         ExampleHost host = start(gameDir, mods);
-        System.out.println("Started " + host.modId + " with " + ModList.get());
+        System.out.println("Started " + host.modId + ", other mods loaded: " + mods);
         for (ForgeRegistry<?> registry : ForgeRegistry.ALL.values()) {
             List<String> ids = registry.getKeys().stream().filter(id -> id.m_135827_().equals(host.modId)).map(Object::toString).toList();
             if (!ids.isEmpty()) {

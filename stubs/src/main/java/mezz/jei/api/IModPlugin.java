@@ -1,4 +1,4 @@
-// Plain stand-in for JEI 15 (not JEI's code): only what the mod and the example host call.
+// Plain stand-in for JEI 15, not its code.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.IGuiHandlerRegistration;

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 47 (not Forge's code): only what the mod and the example host call.
+// Plain stand-in for Forge 47, not its code.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;

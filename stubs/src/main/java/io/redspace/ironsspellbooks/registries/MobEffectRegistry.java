@@ -1,4 +1,4 @@
-// Plain stand-in for Iron's Spells 'n Spellbooks (not its code): only what the mod calls.
+// Plain stand-in for Iron's Spells 'n Spellbooks, not its code.
 package io.redspace.ironsspellbooks.registries;
 
 import net.minecraft.world.effect.MobEffect;

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod and the example host call.
+// Plain stand-in for Minecraft 1.20.1, not its code.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Plain stand-in for Minecraft 1.20.1 (not the game's code): only what the mod calls.
+// Plain stand-in for Minecraft 1.20.1, not its code.
 package net.minecraft.world.flag;
 
 /** f_244280_ stands for the flag registry; every block of the mod is enabled. */

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 47 (not Forge's code): only what the mod calls.
+// Plain stand-in for Forge 47, not its code.
 package net.minecraftforge.client.extensions.common;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;

@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 47 (not Forge's code): only what the mod calls.
+// Plain stand-in for Forge 47, not its code.
 package net.minecraftforge.client.model.generators;
 
 import net.minecraft.resources.ResourceLocation;

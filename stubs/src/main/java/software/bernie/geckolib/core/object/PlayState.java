@@ -1,4 +1,4 @@
-// Plain stand-in for GeckoLib 4 (not GeckoLib's code): only what the mod calls.
+// Plain stand-in for GeckoLib 4, not its code.
 package software.bernie.geckolib.core.object;
 
 public enum PlayState {
