@@ -29,13 +29,7 @@ public class SimpleContainer implements Container {
 
     @Override
     public ItemStack m_7407_(int slot, int amount) {
-        ItemStack stack = m_8020_(slot);
-        if (stack.m_41619_() || amount <= 0) {
-            return ItemStack.f_41583_;
-        }
-        ItemStack taken = stack.m_255036_(Math.min(amount, stack.m_41613_()));
-        stack.m_41774_(taken.m_41613_());
-        return taken;
+        return ContainerHelper.m_18969_(items, slot, amount);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
+import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 
 /** Slots 0-8 are the hotbar, 9-35 the main inventory, then armour and offhand, as in the game. */
@@ -62,13 +63,8 @@ public class Inventory implements Container {
 
     @Override
     public ItemStack m_7407_(int slot, int amount) {
-        ItemStack stack = m_8020_(slot);
-        if (stack.m_41619_() || amount <= 0) {
-            return ItemStack.f_41583_;
-        }
-        ItemStack taken = stack.m_255036_(Math.min(amount, stack.m_41613_()));
-        stack.m_41774_(taken.m_41613_());
-        return taken;
+        NonNullList<ItemStack> list = listOf(slot);
+        return list == null ? ItemStack.f_41583_ : ContainerHelper.m_18969_(list, indexOf(slot), amount);
     }
 
     @Override
