@@ -5,12 +5,18 @@ import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
 
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public interface RecipeBuilder {
+    /** The unlocking advancement is not written by this stand-in. */
+    default RecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance criterion) {
+        return this;
+    }
+
     Item m_142372_();
 
     void m_126140_(Consumer<FinishedRecipe> writer, ResourceLocation id);

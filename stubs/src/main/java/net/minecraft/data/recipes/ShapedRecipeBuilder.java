@@ -13,7 +13,6 @@ import java.util.function.Consumer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
@@ -52,10 +51,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
             throw new IllegalArgumentException("Pattern must be the same width on every line!");
         }
         rows.add(row);
-        return this;
-    }
-
-    public ShapedRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance criterion) {
         return this;
     }
 

@@ -7,7 +7,6 @@ import java.util.function.Consumer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -31,10 +30,6 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
 
     public ShapelessRecipeBuilder m_126209_(ItemLike item) {
         ingredients.add(Ingredient.m_43929_(item).m_43942_());
-        return this;
-    }
-
-    public ShapelessRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance criterion) {
         return this;
     }
 

@@ -5,7 +5,6 @@ import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -36,10 +35,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     public static SimpleCookingRecipeBuilder m_247607_(Ingredient ingredient, RecipeCategory category, ItemLike result,
             float experience, int cookingTime, RecipeSerializer<? extends AbstractCookingRecipe> serializer) {
         return new SimpleCookingRecipeBuilder(ingredient, result, experience, cookingTime, serializer);
-    }
-
-    public SimpleCookingRecipeBuilder m_126132_(String name, InventoryChangeTrigger.TriggerInstance criterion) {
-        return this;
     }
 
     public SimpleCookingRecipeBuilder m_126145_(String group) {
