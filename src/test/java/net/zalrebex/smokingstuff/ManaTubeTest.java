@@ -40,14 +40,15 @@ class ManaTubeTest {
     void manaTubesAndHerbRegistered() {
         for (String name : List.of("magic_tube_mana", "magic_tube_mana_gold", "crushed_magical_herb_mana")) {
             assertTrue(ForgeRegistries.ITEMS.containsKey(new ResourceLocation("smokingstuff", name)), name);
+            assertNotNull(getClass().getResource("/assets/smokingstuff/models/item/" + name + ".json"), name);
         }
+        assertNotNull(getClass().getResource("/assets/smokingstuff/textures/item/crushed_magical_herb_mana.png"));
         // The configured durability, not the 300 of the item's properties.
         assertEquals(250, new ItemStack(IronsSpellsCompat.MAGIC_TUBE_MANA.get()).m_41776_());
         MagicTubeItemModel model = new MagicTubeItemModel();
         for (var item : List.of(IronsSpellsCompat.MAGIC_TUBE_MANA, IronsSpellsCompat.MAGIC_TUBE_MANA_GOLD)) {
             ResourceLocation texture = model.getTextureResource((MagicTubeItem) item.get());
             assertNotNull(getClass().getResource("/assets/smokingstuff/" + texture.m_135815_()), texture::toString);
-            assertNotNull(getClass().getResource("/assets/smokingstuff/models/item/" + item.getId().m_135815_() + ".json"));
         }
     }
 
