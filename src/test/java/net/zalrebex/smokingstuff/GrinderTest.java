@@ -14,6 +14,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.zalrebex.smokingstuff.block.ModBlocks;
@@ -171,8 +173,9 @@ class GrinderTest {
         ServerPlayer player = host.newPlayer();
         BlockPos pos = grinder.m_58899_();
         BlockState state = level.m_8055_(pos);
-        state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(0.5, 65, 0.5), Direction.UP, pos, false));
+        // Consumed, so the game does not go on to use or place the held item as well.
+        assertTrue(state.m_60734_().m_6227_(state, level, pos, player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(new Vec3(0.5, 65, 0.5), Direction.UP, pos, false)).m_19077_());
 
         MagicGrinderScreen screen = assertInstanceOf(MagicGrinderScreen.class, MenuScreens.screen);
         MagicGrinderMenu menu = screen.m_6262_();
@@ -263,9 +266,13 @@ class GrinderTest {
         ServerPlayer player = host.newPlayer();
         MagicGrinderMenu menu = (MagicGrinderMenu) grinder.m_7208_(1, player.m_150109_(), player);
         assertTrue(menu.m_6875_(player));
+        List<LazyOptional<IItemHandler>> faces = Stream.of(Direction.UP, Direction.DOWN, Direction.NORTH)
+                .map(side -> grinder.getCapability(ForgeCapabilities.ITEM_HANDLER, side)).toList();
+        faces.forEach(face -> assertNotNull(face.orElse(null)));
         level.drops.clear();
         level.m_7731_(grinder.m_58899_(), Blocks.f_50016_.m_49966_(), 3);
         assertFalse(menu.m_6875_(player));
+        faces.forEach(face -> assertNull(face.orElse(null)));
         assertNull(level.m_7702_(grinder.m_58899_()));
         assertEquals(3, level.drops.size());
         assertStack(herb, 3, level.drops.get(0));

@@ -48,9 +48,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animation.Animation;
-import software.bernie.geckolib.core.animation.AnimationController;
-import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.core.animation.RawAnimation;
 
 /** Smoking the tubes and pipes, their durability, tooltips, GeckoLib files and rendering; without Iron's Spells. */
@@ -210,10 +209,9 @@ class TubeTest {
 
     @Test
     void predicatePicksAnimationFromUseViewAndHand() {
+        Minecraft.m_91087_().f_91074_ = new AbstractClientPlayer(host.clientLevel);
         MagicTubeItem tube = (MagicTubeItem) ModItems.MAGIC_TUBE_WATER_BREATHING.get();
         MagicTubeItemModel model = new MagicTubeItemModel();
-        AnimationController<MagicTubeItem> controller = tube.getAnimatableInstanceCache().<MagicTubeItem>getManagerForId(0)
-                .getAnimationControllers().get("controller");
         ServerPlayer player = host.newPlayer();
         ItemStack stack = new ItemStack(tube);
         Object[][] cases = {
@@ -233,25 +231,45 @@ class TubeTest {
             } else {
                 tube.onStopUsing(stack, player, 50);
             }
-            tube.getTransformType((ItemDisplayContext) c[1]);
-            controller.handleAnimationState(new AnimationState<>());
 
-            RawAnimation.Stage stage = controller.getCurrentRawAnimation().getAnimationStages().get(0);
+            RawAnimation.Stage stage = animationOf(stack, (ItemDisplayContext) c[1]);
             assertEquals("animation.magic_tube." + c[3], stage.animationName());
             assertEquals(Animation.LoopType.LOOP, stage.loopType());
             for (RegistryObject<Item> item : List.of(ModItems.MAGIC_TUBE, ModItems.MAGIC_PIPE)) {
                 assertEquals(Animation.LoopType.LOOP, model.getAnimation((MagicTubeItem) item.get(), stage.animationName()).loopType());
             }
         }
+
+        // Each stack keeps its own state: one player smokes in the main hand while another holds a
+        // tube idle in the off hand.
+        ServerPlayer holder = host.newPlayer();
+        ItemStack held = new ItemStack(tube);
+        holder.m_21008_(InteractionHand.OFF_HAND, held);
+        ItemStack smoked = use(host.newPlayer(), ModItems.MAGIC_TUBE_WATER_BREATHING, 1);
+        holder.m_8119_();
+        render(smoked, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND);
+        assertEquals("animation.magic_tube.idle_left", animationOf(held, ItemDisplayContext.THIRD_PERSON_LEFT_HAND).animationName());
+        assertEquals("animation.magic_tube.smoke", stageOf(smoked).animationName());
     }
 
-    /** Renders a stack of the item; each drawn vertex as "render type, texture, x, alpha". */
-    static List<String> render(Item item, ItemDisplayContext context) {
+    /** Renders the stack, then the animation its own controller picked. */
+    static RawAnimation.Stage animationOf(ItemStack stack, ItemDisplayContext context) {
+        render(stack, context);
+        return stageOf(stack);
+    }
+
+    static RawAnimation.Stage stageOf(ItemStack stack) {
+        return ((MagicTubeItem) stack.m_41720_()).getAnimatableInstanceCache().getManagerForId(GeoItem.getId(stack))
+                .getAnimationControllers().get("controller").getCurrentRawAnimation().getAnimationStages().get(0);
+    }
+
+    /** Renders the stack; each drawn vertex as "render type, texture, x, alpha". */
+    static List<String> render(ItemStack stack, ItemDisplayContext context) {
         IClientItemExtensions[] extensions = new IClientItemExtensions[1];
-        item.initializeClient(e -> extensions[0] = e);
+        stack.m_41720_().initializeClient(e -> extensions[0] = e);
         BlockEntityWithoutLevelRenderer renderer = extensions[0].getCustomRenderer();
         List<String> drawn = new ArrayList<>();
-        renderer.m_108829_(new ItemStack(item), context, new PoseStack(),
+        renderer.m_108829_(stack, context, new PoseStack(),
                 type -> (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> drawn.add(type.name() + " " + type.texture() + " " + x + " " + a),
                 15728880, 0);
         return drawn;
@@ -265,12 +283,12 @@ class TubeTest {
         // Each arm bone's pivot is 5 pixels out; the renderer nudges the arms 1 pixel back in.
         assertEquals(List.of("entity_solid" + skin + "0.25 1.0", "entity_translucent" + skin + "0.25 1.0",
                 "entity_solid" + skin + "-0.25 1.0", "entity_translucent" + skin + "-0.25 1.0"),
-                render(ModItems.MAGIC_TUBE_GOLD.get(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND));
+                render(new ItemStack(ModItems.MAGIC_TUBE_GOLD.get()), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND));
 
         local.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 100, 0));
-        assertEquals(Collections.nCopies(4, "0.15"), render(ModItems.MAGIC_PIPE.get(), ItemDisplayContext.FIRST_PERSON_LEFT_HAND).stream()
+        assertEquals(Collections.nCopies(4, "0.15"), render(new ItemStack(ModItems.MAGIC_PIPE.get()), ItemDisplayContext.FIRST_PERSON_LEFT_HAND).stream()
                 .map(v -> v.substring(v.lastIndexOf(' ') + 1)).toList());
-        assertEquals(List.of(), render(ModItems.MAGIC_TUBE_GOLD.get(), ItemDisplayContext.THIRD_PERSON_RIGHT_HAND));
+        assertEquals(List.of(), render(new ItemStack(ModItems.MAGIC_TUBE_GOLD.get()), ItemDisplayContext.THIRD_PERSON_RIGHT_HAND));
     }
 
     @Test

@@ -24,6 +24,26 @@ public class CompoundTag implements Tag {
         values.put(key, value);
     }
 
+    public void m_128379_(String key, boolean value) {
+        m_128344_(key, (byte) (value ? 1 : 0));
+    }
+
+    public void m_128356_(String key, long value) {
+        values.put(key, value);
+    }
+
+    public boolean m_128441_(String key) {
+        return values.containsKey(key);
+    }
+
+    public boolean m_128471_(String key) {
+        return m_128445_(key) != 0;
+    }
+
+    public long m_128454_(String key) {
+        return values.get(key) instanceof Number n ? n.longValue() : 0;
+    }
+
     public int m_128451_(String key) {
         return values.get(key) instanceof Number n ? n.intValue() : 0;
     }
@@ -42,5 +62,12 @@ public class CompoundTag implements Tag {
 
     public ListTag m_128437_(String key, int type) {
         return values.get(key) instanceof ListTag tag ? tag : new ListTag();
+    }
+
+    /** A copy whose nested compound tags are copied too. */
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        values.forEach((key, value) -> copy.values.put(key, value instanceof CompoundTag tag ? tag.m_6426_() : value));
+        return copy;
     }
 }

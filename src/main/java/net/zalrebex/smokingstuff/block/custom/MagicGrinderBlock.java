@@ -94,7 +94,7 @@ public class MagicGrinderBlock extends BaseEntityBlock {
         }
 
         pPlayer.m_6674_(InteractionHand.MAIN_HAND);
-        return super.m_6227_(pState, pLevel, pPos, pPlayer, pHand, pHit);
+        return InteractionResult.m_19078_(pLevel.m_5776_());
     }
 
     @Nullable

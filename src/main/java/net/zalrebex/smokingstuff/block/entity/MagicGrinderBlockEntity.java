@@ -143,6 +143,9 @@ public class MagicGrinderBlockEntity extends BlockEntity implements MenuProvider
     public void invalidateCaps() {
         super.invalidateCaps();
         lazyItemHandler.invalidate();
+        topHandler.invalidate();
+        bottomHandler.invalidate();
+        sideHandler.invalidate();
     }
 
     @Override

@@ -68,11 +68,8 @@ public class MagicTubeItemRenderer extends GeoItemRenderer<MagicTubeItem> {
         // Stored before super because the render super starts reaches renderRecursively, which
         // reads transformType for every bone.
         this.transformType = transformType;
-        // animatable is the item cached by the previous actuallyRender, so on the very first
-        // render it is still null and the context is not passed on.
-        if(this.animatable != null) {
-            this.animatable.getTransformType(transformType);
-        }
+        // Passed through the stack's own item, so the very first render has it too.
+        ((MagicTubeItem) stack.m_41720_()).getTransformType(transformType);
         super.m_108829_(stack, transformType, matrixStack, bufferIn, combinedLightIn, combinedOverlay);
     }
 

@@ -60,7 +60,7 @@ public class BigMagicTube extends MagicTubeItem {
     }
 
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
         Vec3 vec3 = pLivingEntity.m_20252_(1);
         vec3 = vec3.m_82541_();
 
@@ -100,7 +100,7 @@ public class BigMagicTube extends MagicTubeItem {
 
     // called once when the full use duration has run out
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
         Vec3 vec3 = pLivingEntity.m_20252_(1);
         vec3 = vec3.m_82541_();
         // Starts faster than the release burst. The fourteenth pass runs at 0.055 - 13·0.004 =
@@ -138,7 +138,7 @@ public class BigMagicTube extends MagicTubeItem {
     }
 
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
-        using = true;
+        pStack.m_41784_().m_128379_(USING, true);
         // Each call grants the effects for only 1 tick, so they last only as long as the calls
         // keep coming.
         if(getEffectType() != null){

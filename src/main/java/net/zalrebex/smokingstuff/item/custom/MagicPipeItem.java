@@ -58,7 +58,7 @@ public class MagicPipeItem extends MagicTubeItem {
      * m_41622_.
      */
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
-        using = true;
+        pStack.m_41784_().m_128379_(USING, true);
         if (pLivingEntity instanceof Player player) {
             if (player.m_7500_()) {
                 return;
@@ -98,7 +98,7 @@ public class MagicPipeItem extends MagicTubeItem {
 
 
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
 
         Vec3 vec3 = pLivingEntity.m_20252_(1);
         vec3 = vec3.m_82541_();
@@ -127,7 +127,7 @@ public class MagicPipeItem extends MagicTubeItem {
 
     // called once when the full use duration has run out
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
 
         pLevel.m_6263_((Player)null, pLivingEntity.m_20185_(), pLivingEntity.m_20186_(), pLivingEntity.m_20189_(), SoundEvents.f_12320_, SoundSource.PLAYERS, 1.0F, 1.0F);
 

@@ -2,7 +2,7 @@
  * Defines a tube whose effect array holds MobEffects.f_19601_ and which also overrides the two
  * use-ending callbacks to spawn particle bursts around the entity. m_5551_ receives pTimeCharged
  * and scales the number of bursts with how long use lasted, while m_5922_ always emits 15 bursts
- * and then applies two fixed timed effects. Both callbacks first clear the inherited using flag
+ * and then applies two fixed timed effects. Both callbacks first clear the stack's using flag
  * before doing anything else.
  */
 package net.zalrebex.smokingstuff.item.custom;
@@ -52,7 +52,7 @@ public class MagicTubeInstantHealingItem extends MagicTubeItem {
 
     @Override
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
         // The vec3 derived from the entity sets both where particles appear (half of it added to
         // the position) and which way they move.
         Vec3 vec3 = pLivingEntity.m_20252_(1.0F).m_82541_();
@@ -83,7 +83,7 @@ public class MagicTubeInstantHealingItem extends MagicTubeItem {
 
     @Override
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
         Vec3 vec3 = pLivingEntity.m_20252_(1.0F).m_82541_();
 
         // Starts faster than on release; after eight drops of 0.004 it is 0.003, and from the

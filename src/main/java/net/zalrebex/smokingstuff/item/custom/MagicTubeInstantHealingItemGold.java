@@ -41,7 +41,7 @@ public class MagicTubeInstantHealingItemGold extends MagicTubeInstantHealingItem
 
     @Override
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
         // vec3 both offsets each spawn position by half its length and gives the direction of
         // particle motion.
         Vec3 vec3 = pLivingEntity.m_20252_(1.0F).m_82541_();
@@ -69,7 +69,7 @@ public class MagicTubeInstantHealingItemGold extends MagicTubeInstantHealingItem
 
     @Override
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
         Vec3 vec3 = pLivingEntity.m_20252_(1.0F).m_82541_();
 
         double speedFactor = 0.035;

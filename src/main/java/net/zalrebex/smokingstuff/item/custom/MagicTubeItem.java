@@ -9,9 +9,11 @@ import javax.annotation.Nullable;
 import net.zalrebex.smokingstuff.config.ModConfigs;
 import net.zalrebex.smokingstuff.item.client.MagicTubeItemRenderer;
 import net.minecraft.ChatFormatting;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -32,6 +34,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animatable.instance.SingletonAnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
@@ -43,7 +46,8 @@ import software.bernie.geckolib.core.object.PlayState;
 
 /**
  * Base tube with no effect. Subclasses supply the effects, amplifier, type suffix and tooltip
- * line. One item instance serves every stack, so the fields below are shared by all stacks.
+ * line. One item instance serves every stack, so the fields below are shared by all stacks; the
+ * use state is kept in each stack's tag.
  */
 public class MagicTubeItem extends Item implements GeoItem{
 
@@ -68,21 +72,18 @@ public class MagicTubeItem extends Item implements GeoItem{
     public static ItemDisplayContext transformType;
 
     /**
-     * Set true on each use tick and false on stop, release or finish. It selects the smoke
-     * animations over the idle ones.
+     * Stack tag set true on each use tick and false on stop, release or finish. It selects the
+     * smoke animations over the idle ones. Each stack keeps its own, so tubes and players differ.
      */
-    protected boolean using = false;
+    protected static final String USING = "using";
     /**
-     * True picks the animations without the "_left" suffix. Only m_6883_ updates it.
+     * Stack tag: true picks the animations without the "_left" suffix. Only m_6883_ updates it.
      */
-    protected boolean using_hand = false;
+    protected static final String USING_HAND = "using_hand";
 
 
     public MagicTubeItem(Item.Properties pProperties) {
         super(pProperties);
-
-        using = false;
-        using_hand = false;
     }
 
 
@@ -155,11 +156,14 @@ public class MagicTubeItem extends Item implements GeoItem{
     }
 
     /**
-     * Chooses one of six looping animations from using, transformType.m_269069_() and using_hand.
-     * transformType must be set through getTransformType before this runs while using is true. It
-     * is not read when idle.
+     * Chooses one of six looping animations from the rendered stack's using and using_hand tags
+     * and transformType.m_269069_(). transformType must be set through getTransformType before
+     * this runs while using is true. It is not read when idle.
      */
     private PlayState predicate(AnimationState animationState) {
+        CompoundTag tag = ((ItemStack) animationState.getData(DataTickets.ITEMSTACK)).m_41783_();
+        boolean using = tag != null && tag.m_128471_(USING);
+        boolean using_hand = tag != null && tag.m_128471_(USING_HAND);
 
         if(using) {
             if (transformType.m_269069_()) {
@@ -218,7 +222,7 @@ public class MagicTubeItem extends Item implements GeoItem{
     // Applies the effects every use tick and damages the stack for non-creative players
     @Override
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
-        using = true;
+        pStack.m_41784_().m_128379_(USING, true);
         if (getEffectType() != null) {
             MobEffect[] effects = getEffectType();
             for (int i = 0; i < effects.length; i++) {
@@ -249,7 +253,7 @@ public class MagicTubeItem extends Item implements GeoItem{
 
     @Override
     public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
-        using = false;
+        stack.m_41784_().m_128379_(USING, false);
         super.onStopUsing(stack, entity, count);
     }
 
@@ -270,7 +274,7 @@ public class MagicTubeItem extends Item implements GeoItem{
 
     @Override
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
         // Normalised so the spawn point sits half of vec3 away from the entity at any angle.
         Vec3 vec3 = pLivingEntity.m_20252_(1.0F).m_82541_();
 
@@ -326,7 +330,7 @@ public class MagicTubeItem extends Item implements GeoItem{
      */
     @Override
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
-        using = false;
+        pStack.m_41784_().m_128379_(USING, false);
 
         pLevel.m_6263_(null, pLivingEntity.m_20185_(), pLivingEntity.m_20186_(), pLivingEntity.m_20189_(),
                 SoundEvents.f_12320_, SoundSource.PLAYERS, 1.0F, 1.0F);
@@ -378,13 +382,17 @@ public class MagicTubeItem extends Item implements GeoItem{
 
     @Override
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
+        // Its own animation id, so each stack's controller plays its own animation.
+        if (pLevel instanceof ServerLevel serverLevel) {
+            GeoItem.getOrAssignId(pStack, serverLevel);
+        }
         if (pEntity instanceof Player player) {
             // Compared by identity, so only this exact stack counts. A stack in neither slot, or
             // held by a non-Player, leaves using_hand unchanged.
             if (player.m_21205_() == pStack) {
-                using_hand = true;
+                pStack.m_41784_().m_128379_(USING_HAND, true);
             } else if (player.m_21206_() == pStack) {
-                using_hand = false;
+                pStack.m_41784_().m_128379_(USING_HAND, false);
             }
         }
     }

@@ -11,16 +11,19 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.util.RenderUtils;
 
-/** Draws an item from its geo file: runs its controllers, then walks the bones (the placeholder bones have no cubes). */
+/** Draws an item stack from its geo file: runs the controllers of the stack's id, with the stack as data, then walks the bones (the placeholder bones have no cubes). */
 public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntityWithoutLevelRenderer {
     protected final GeoModel<T> model;
+    protected ItemStack currentItemStack;
 
     public GeoItemRenderer(GeoModel<T> model) {
         this.model = model;
@@ -30,6 +33,7 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
     @SuppressWarnings("unchecked")
     public void m_108829_(ItemStack stack, ItemDisplayContext transformType, PoseStack poseStack, MultiBufferSource bufferSource,
                           int packedLight, int packedOverlay) {
+        this.currentItemStack = stack;
         T animatable = (T) stack.m_41720_();
         RenderType renderType = getRenderType(animatable, getTextureLocation(animatable), bufferSource, 0);
         poseStack.m_85836_();
@@ -49,7 +53,9 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
     public void actuallyRender(PoseStack poseStack, T animatable, BakedGeoModel model, RenderType renderType,
                                MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick,
                                int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        this.model.handleAnimations(animatable, 0, new AnimationState<>());
+        AnimationState<T> animationState = new AnimationState<>();
+        animationState.setData(DataTickets.ITEMSTACK, currentItemStack);
+        this.model.handleAnimations(animatable, GeoItem.getId(currentItemStack), animationState);
         for (GeoBone bone : model.topLevelBones()) {
             renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, isReRender, partialTick,
                     packedLight, packedOverlay, red, green, blue, alpha);

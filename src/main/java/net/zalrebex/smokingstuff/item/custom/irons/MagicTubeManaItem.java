@@ -43,7 +43,7 @@ public class MagicTubeManaItem extends MagicTubeItem {
     @Override
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
 
-        using = true;
+        pStack.m_41784_().m_128379_(USING, true);
         if (getEffectType() != null) {
         MobEffect[] effects = getEffectType();
             // Each effect lasts 1 tick, so it holds only while this keeps being called.

@@ -21,6 +21,13 @@ public abstract class Player extends LivingEntity {
         return inventory;
     }
 
+    /** One game tick: the living entity's, then the inventory's. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        inventory.m_36068_();
+    }
+
     public boolean m_7500_() {
         return creative;
     }
