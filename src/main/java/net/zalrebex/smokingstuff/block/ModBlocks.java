@@ -2,6 +2,7 @@ package net.zalrebex.smokingstuff.block;
 
 import java.util.function.Supplier;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.custom.MagicGrinderBlock;
 import net.zalrebex.smokingstuff.block.custom.MagicalHerbCropBlock;
 import net.zalrebex.smokingstuff.item.ModItems;
@@ -16,7 +17,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModBlocks {
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "smokingstuff");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, SmokingStuff.MOD_ID);
 
     public static final RegistryObject<Block> MAGICAL_HERB_BLOCK = registerBlock("magical_herb_block",
             () -> new Block(BlockBehaviour.Properties.m_284310_()));

@@ -8,6 +8,7 @@ import mezz.jei.api.registration.IGuiHandlerRegistration;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.recipe.MagicGrinderRecipe;
 import net.zalrebex.smokingstuff.screen.MagicGrinderScreen;
 import net.minecraft.client.Minecraft;
@@ -24,7 +25,7 @@ public class JEISmokingStuffCompatPlugin implements IModPlugin {
      */
     @Override
     public ResourceLocation getPluginUid() {
-        return new ResourceLocation("smokingstuff", "jei_plugin");
+        return new ResourceLocation(SmokingStuff.MOD_ID, "jei_plugin");
     }
 
     @Override

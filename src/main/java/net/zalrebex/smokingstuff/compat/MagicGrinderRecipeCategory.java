@@ -9,6 +9,7 @@ import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.RecipeType;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.ModBlocks;
 import net.zalrebex.smokingstuff.recipe.MagicGrinderRecipe;
 import net.minecraft.network.chat.Component;
@@ -18,8 +19,8 @@ import net.minecraft.world.item.ItemStack;
 import org.jetbrains.annotations.Nullable;
 
 public class MagicGrinderRecipeCategory implements IRecipeCategory<MagicGrinderRecipe> {
-    public final static ResourceLocation UID = new ResourceLocation("smokingstuff", "magic_grind");
-    public final static ResourceLocation TEXTURE = new ResourceLocation("smokingstuff",
+    public final static ResourceLocation UID = new ResourceLocation(SmokingStuff.MOD_ID, "magic_grind");
+    public final static ResourceLocation TEXTURE = new ResourceLocation(SmokingStuff.MOD_ID,
             "textures/gui/magic_grinder_gui.png");
 
     /**

@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.config;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -8,7 +9,7 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 /**
  * On the mod bus so that onLoad receives this mod's config load and reload events.
  */
-@Mod.EventBusSubscriber(modid = "smokingstuff", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = SmokingStuff.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModConfigs {
 
     /**

@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.datagen;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.datagen.loot.ModLootTableProvider;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
@@ -12,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
  * Starts the data providers: recipes and block loot for the server side, block states and models
  * for the client side.
  */
-@Mod.EventBusSubscriber(modid = "smokingstuff", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = SmokingStuff.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {

@@ -2,6 +2,7 @@ package net.zalrebex.smokingstuff.datagen;
 
 import java.util.function.Function;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.ModBlocks;
 import net.zalrebex.smokingstuff.block.custom.MagicalHerbCropBlock;
 import net.minecraft.data.PackOutput;
@@ -17,7 +18,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModBlockStateProvider extends BlockStateProvider {
     public ModBlockStateProvider(PackOutput output, ExistingFileHelper exFileHelper) {
-        super(output, "smokingstuff", exFileHelper);
+        super(output, SmokingStuff.MOD_ID, exFileHelper);
     }
 
     @Override
@@ -52,7 +53,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // smokingstuff:block/magical_herb_crop_stage3. Cutout is needed so the clear pixels of the
         // crop texture render see-through.
         models[0] = new ConfiguredModel(models().crop(modelName + state.m_61143_(((MagicalHerbCropBlock)block).m_7959_()),
-                new ResourceLocation("smokingstuff", "block/" + textureName + state.m_61143_(((MagicalHerbCropBlock)block).m_7959_()))).renderType("cutout"));
+                new ResourceLocation(SmokingStuff.MOD_ID, "block/" + textureName + state.m_61143_(((MagicalHerbCropBlock)block).m_7959_()))).renderType("cutout"));
         return models;
     }
 

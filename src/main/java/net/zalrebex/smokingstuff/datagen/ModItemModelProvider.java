@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.datagen;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.ModBlocks;
 import net.zalrebex.smokingstuff.item.ModItems;
 import net.minecraft.data.PackOutput;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModItemModelProvider extends ItemModelProvider {
     public ModItemModelProvider(PackOutput output, ExistingFileHelper existingFileHelper) {
-        super(output, "smokingstuff", existingFileHelper);
+        super(output, SmokingStuff.MOD_ID, existingFileHelper);
     }
 
     @Override
@@ -48,6 +49,6 @@ public class ModItemModelProvider extends ItemModelProvider {
     private ItemModelBuilder simpleItem(RegistryObject<Item> item) {
         return withExistingParent(item.getId().m_135815_(),
                 new ResourceLocation("item/generated")).texture("layer0",
-                new ResourceLocation("smokingstuff", "item/" + item.getId().m_135815_()));
+                new ResourceLocation(SmokingStuff.MOD_ID, "item/" + item.getId().m_135815_()));
     }
 }

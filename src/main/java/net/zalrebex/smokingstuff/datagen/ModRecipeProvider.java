@@ -3,6 +3,7 @@ package net.zalrebex.smokingstuff.datagen;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.ModBlocks;
 import net.zalrebex.smokingstuff.item.ModItems;
 import net.minecraft.data.PackOutput;
@@ -255,11 +256,10 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
         // Writes one recipe per ingredient, and an empty list writes nothing. A duplicate entry
         // builds the same id twice.
         for(ItemLike itemlike : pIngredients) {
-            // The namespace "smokingstuff:" is written out here rather than taken from the
-            // provider, so renaming the mod id means changing this string too. The id is made of
-            // that prefix, the value for pResult, the suffix, an underscore, and then the value
-            // for the ingredient. Two ingredients whose values match therefore collide.
-            SimpleCookingRecipeBuilder.m_247607_(Ingredient.m_43929_(itemlike), pCategory, pResult, pExperience, pCookingTime, pCookingSerializer).m_126145_(pGroup).m_126132_(RecipeProvider.m_176602_(itemlike), RecipeProvider.m_125977_(itemlike)).m_176500_(pFinishedRecipeConsumer, "smokingstuff:" + RecipeProvider.m_176632_(pResult) + pRecipeName + "_" + RecipeProvider.m_176632_(itemlike));
+            // The id is made of the mod id and a colon, the value for pResult, the suffix, an
+            // underscore, and then the value for the ingredient. Two ingredients whose values
+            // match therefore collide.
+            SimpleCookingRecipeBuilder.m_247607_(Ingredient.m_43929_(itemlike), pCategory, pResult, pExperience, pCookingTime, pCookingSerializer).m_126145_(pGroup).m_126132_(RecipeProvider.m_176602_(itemlike), RecipeProvider.m_125977_(itemlike)).m_176500_(pFinishedRecipeConsumer, SmokingStuff.MOD_ID + ":" + RecipeProvider.m_176632_(pResult) + pRecipeName + "_" + RecipeProvider.m_176632_(itemlike));
         }
 
     }

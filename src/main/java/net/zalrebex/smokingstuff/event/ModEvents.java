@@ -4,6 +4,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.List;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.item.ModItems;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
@@ -18,7 +19,7 @@ import net.minecraftforge.fml.common.Mod;
  * Static handler on the Forge event bus. It is called once per profession while trade tables are
  * built.
  */
-@Mod.EventBusSubscriber(modid = "smokingstuff")
+@Mod.EventBusSubscriber(modid = SmokingStuff.MOD_ID)
 public class ModEvents {
     @SubscribeEvent
     public static void addCustomTrades(VillagerTradesEvent event) {

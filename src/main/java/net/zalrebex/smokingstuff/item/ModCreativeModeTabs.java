@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.item;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.ModBlocks;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
@@ -19,7 +20,7 @@ public class ModCreativeModeTabs {
      * that field calls register on this one, so swapping them gives a null.
      */
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-            DeferredRegister.create(Registries.f_279569_, "smokingstuff");
+            DeferredRegister.create(Registries.f_279569_, SmokingStuff.MOD_ID);
 
     /**
      * Call this once, during mod construction, with the mod event bus. Without it the tab is never

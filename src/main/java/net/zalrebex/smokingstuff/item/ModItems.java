@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.item;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.ModBlocks;
 import net.zalrebex.smokingstuff.config.ModConfigs;
 import net.zalrebex.smokingstuff.item.custom.BigMagicTube;
@@ -47,7 +48,7 @@ public class ModItems {
      * name is rejected.
      */
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS,
-            "smokingstuff");
+            SmokingStuff.MOD_ID);
 
     /**
      * Plain ingredient items with default properties. Their roles come from recipes and loot, not

@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.painting;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.minecraft.world.entity.decoration.PaintingVariant;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModPaintings {
     public static final DeferredRegister<PaintingVariant> PAINTING_VARIANTS =
-            DeferredRegister.create(ForgeRegistries.PAINTING_VARIANTS, "smokingstuff");
+            DeferredRegister.create(ForgeRegistries.PAINTING_VARIANTS, SmokingStuff.MOD_ID);
 
     public static final RegistryObject<PaintingVariant> DO_NOT_SMOKE = PAINTING_VARIANTS.register("do_not_smoke",
             () -> new PaintingVariant(16, 16));

@@ -3,6 +3,7 @@ package net.zalrebex.smokingstuff.recipe;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
@@ -95,7 +96,7 @@ public class MagicGrinderRecipe implements Recipe<SimpleContainer> {
     public static class Serializer implements RecipeSerializer<MagicGrinderRecipe> {
         public static final Serializer INSTANCE = new Serializer();
         public static final ResourceLocation ID =
-                new ResourceLocation("smokingstuff", "magic_grind");
+                new ResourceLocation(SmokingStuff.MOD_ID, "magic_grind");
 
         @Override
         public MagicGrinderRecipe m_6729_(ResourceLocation pRecipeId, JsonObject pSerializedRecipe) {

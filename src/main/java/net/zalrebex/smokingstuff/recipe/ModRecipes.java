@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.recipe;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -8,7 +9,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModRecipes {
     public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS =
-            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, "smokingstuff");
+            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, SmokingStuff.MOD_ID);
 
     /**
      * The name "magic_grind" under namespace "smokingstuff" equals

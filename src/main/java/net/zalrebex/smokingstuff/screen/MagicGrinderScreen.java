@@ -2,6 +2,7 @@ package net.zalrebex.smokingstuff.screen;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.GameRenderer;
@@ -11,7 +12,7 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class MagicGrinderScreen extends AbstractContainerScreen<MagicGrinderMenu> {
     private static final ResourceLocation TEXTURE =
-            new ResourceLocation("smokingstuff", "textures/gui/magic_grinder_gui.png");
+            new ResourceLocation(SmokingStuff.MOD_ID, "textures/gui/magic_grinder_gui.png");
 
     public MagicGrinderScreen(MagicGrinderMenu pMenu, Inventory pPlayerInventory, Component pTitle) {
         super(pMenu, pPlayerInventory, pTitle);

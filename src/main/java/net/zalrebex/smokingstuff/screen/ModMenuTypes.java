@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.screen;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.common.extensions.IForgeMenuType;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -9,7 +10,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ModMenuTypes {
     public static final DeferredRegister<MenuType<?>> MENUS =
-            DeferredRegister.create(ForgeRegistries.MENU_TYPES, "smokingstuff");
+            DeferredRegister.create(ForgeRegistries.MENU_TYPES, SmokingStuff.MOD_ID);
 
     /**
      * The client builds its menu from the buffer that carries the grinder's position.

@@ -1,5 +1,6 @@
 package net.zalrebex.smokingstuff.block.entity;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.block.ModBlocks;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -13,7 +14,7 @@ public class ModBlockEntities {
      * Entries are registered under the "smokingstuff" namespace. register(eventBus) must run
      * before any RegistryObject here resolves.
      */
-    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "smokingstuff");
+    public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, SmokingStuff.MOD_ID);
 
     /**
      * The type is valid only for MAGIC_GRINDER_BLOCK, and MagicGrinderBlockEntity::new supplies

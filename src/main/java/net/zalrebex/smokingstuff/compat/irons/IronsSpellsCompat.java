@@ -5,6 +5,7 @@ import io.redspace.ironsspellbooks.network.SyncManaPacket;
 import io.redspace.ironsspellbooks.registries.MobEffectRegistry;
 import io.redspace.ironsspellbooks.setup.Messages;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.config.ModConfigs;
 import net.zalrebex.smokingstuff.item.custom.irons.MagicTubeManaItem;
 import net.zalrebex.smokingstuff.item.custom.irons.MagicTubeManaItemGold;
@@ -22,7 +23,7 @@ public class IronsSpellsCompat {
      * Uses the "smokingstuff" namespace. These entries exist only if register runs, and
      * ModCompat.init calls it only when the spellbook mod is loaded.
      */
-    public static final DeferredRegister<Item> IRONS_ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "smokingstuff");
+    public static final DeferredRegister<Item> IRONS_ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, SmokingStuff.MOD_ID);
 
     public static final RegistryObject<Item> CRUSHED_MAGICAL_HERB_MANA = IRONS_ITEMS.register("crushed_magical_herb_mana", () ->
             new Item(new Item.Properties()));

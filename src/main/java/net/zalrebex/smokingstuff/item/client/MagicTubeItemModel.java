@@ -5,6 +5,7 @@
  */
 package net.zalrebex.smokingstuff.item.client;
 
+import net.zalrebex.smokingstuff.SmokingStuff;
 import net.zalrebex.smokingstuff.item.custom.MagicTubeItem;
 import net.minecraft.resources.ResourceLocation;
 
@@ -14,9 +15,9 @@ public class MagicTubeItemModel extends GeoModel<MagicTubeItem> {
     @Override
     public ResourceLocation getModelResource(MagicTubeItem object) {
         if (object.getGeoResourceLocation().equals("")){
-            return new ResourceLocation("smokingstuff", "geo/magic_tube.geo.json");
+            return new ResourceLocation(SmokingStuff.MOD_ID, "geo/magic_tube.geo.json");
         }
-        return new ResourceLocation("smokingstuff", object.getGeoResourceLocation());
+        return new ResourceLocation(SmokingStuff.MOD_ID, object.getGeoResourceLocation());
     }
 
     @Override
@@ -25,16 +26,16 @@ public class MagicTubeItemModel extends GeoModel<MagicTubeItem> {
         // "textures/item/big_magic_tube.png". Any other tube type is a suffix, so "_agility"
         // becomes "textures/item/magic_tube_agility.png".
         if(object.getTubeType().contains(".png")){
-            return new ResourceLocation("smokingstuff", object.getTubeType());
+            return new ResourceLocation(SmokingStuff.MOD_ID, object.getTubeType());
         }
-        return new ResourceLocation("smokingstuff", "textures/item/magic_tube" + object.getTubeType() + ".png");
+        return new ResourceLocation(SmokingStuff.MOD_ID, "textures/item/magic_tube" + object.getTubeType() + ".png");
     }
 
     @Override
     public ResourceLocation getAnimationResource(MagicTubeItem animatable) {
         if (animatable.getAnimationResourceLocation().equals("")) {
-            return new ResourceLocation("smokingstuff", "animations/magic_tube.animation.json");
+            return new ResourceLocation(SmokingStuff.MOD_ID, "animations/magic_tube.animation.json");
         }
-        return new ResourceLocation("smokingstuff", animatable.getAnimationResourceLocation());
+        return new ResourceLocation(SmokingStuff.MOD_ID, animatable.getAnimationResourceLocation());
     }
 }
