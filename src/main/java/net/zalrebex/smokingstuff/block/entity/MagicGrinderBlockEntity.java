@@ -223,11 +223,11 @@ public class MagicGrinderBlockEntity extends BlockEntity implements MenuProvider
     }
 
     private boolean canInsertItemIntoOutputSlot(Item item) {
-        return this.itemStackHandler.getStackInSlot(1).m_41619_() || this.itemStackHandler.getStackInSlot(1).m_150930_(item);
+        return this.itemStackHandler.getStackInSlot(OUTPUT_SLOT).m_41619_() || this.itemStackHandler.getStackInSlot(OUTPUT_SLOT).m_150930_(item);
     }
 
     private boolean canInsertAmountIntoOutputSlot(int count) {
-        return this.itemStackHandler.getStackInSlot(1).m_41613_() + count <= this.itemStackHandler.getStackInSlot(1).m_41741_();
+        return this.itemStackHandler.getStackInSlot(OUTPUT_SLOT).m_41613_() + count <= this.itemStackHandler.getStackInSlot(OUTPUT_SLOT).m_41741_();
     }
 
     /**
@@ -253,22 +253,22 @@ public class MagicGrinderBlockEntity extends BlockEntity implements MenuProvider
     public @NotNull int[] m_7071_(Direction side) {
         // UP exposes slot 0, DOWN exposes slot 1, and every other face exposes slot 2.
         return switch (side) {
-            case UP -> new int[]{0};
-            case DOWN -> new int[]{1};
-            default -> new int[]{2};
+            case UP -> new int[]{INPUT_SLOT};
+            case DOWN -> new int[]{OUTPUT_SLOT};
+            default -> new int[]{EXTRA_SLOT};
         };
     }
 
     @Override
     public boolean m_7155_(int index, ItemStack itemStack, @Nullable Direction direction) {
         // Input slot is filled from the top, the extra slot from the sides
-        return (direction == Direction.UP && index == 0) || (direction != Direction.UP && direction != Direction.DOWN && index == 2);
+        return (direction == Direction.UP && index == INPUT_SLOT) || (direction != Direction.UP && direction != Direction.DOWN && index == EXTRA_SLOT);
     }
 
     @Override
     public boolean m_7157_(int index, ItemStack stack, Direction direction) {
         // Only the output slot can be taken from, and only from the bottom
-        return direction == Direction.DOWN && index == 1;
+        return direction == Direction.DOWN && index == OUTPUT_SLOT;
     }
 
     @Override
@@ -279,7 +279,7 @@ public class MagicGrinderBlockEntity extends BlockEntity implements MenuProvider
     @Override
     public boolean m_7983_() {
         // True only when all three slots are empty.
-        return (itemStackHandler.getStackInSlot(0).m_41619_()) && (itemStackHandler.getStackInSlot(1).m_41619_()) && (itemStackHandler.getStackInSlot(2).m_41619_());
+        return (itemStackHandler.getStackInSlot(INPUT_SLOT).m_41619_()) && (itemStackHandler.getStackInSlot(OUTPUT_SLOT).m_41619_()) && (itemStackHandler.getStackInSlot(EXTRA_SLOT).m_41619_());
     }
 
     @Override
@@ -313,8 +313,8 @@ public class MagicGrinderBlockEntity extends BlockEntity implements MenuProvider
      */
     @Override
     public void m_6211_() {
-        itemStackHandler.extractItem(0, itemStackHandler.getStackInSlot(0).m_41613_(), false);
-        itemStackHandler.extractItem(1, itemStackHandler.getStackInSlot(1).m_41613_(), false);
-        itemStackHandler.extractItem(2, itemStackHandler.getStackInSlot(2).m_41613_(), false);
+        itemStackHandler.extractItem(INPUT_SLOT, itemStackHandler.getStackInSlot(INPUT_SLOT).m_41613_(), false);
+        itemStackHandler.extractItem(OUTPUT_SLOT, itemStackHandler.getStackInSlot(OUTPUT_SLOT).m_41613_(), false);
+        itemStackHandler.extractItem(EXTRA_SLOT, itemStackHandler.getStackInSlot(EXTRA_SLOT).m_41613_(), false);
     }
 }

@@ -26,11 +26,10 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         this.m_245724_((ModBlocks.MAGICAL_HERB_BLOCK.get()));
         this.m_245724_((ModBlocks.MAGIC_GRINDER_BLOCK.get()));
 
-        // The condition holds only while the crop's AGE property equals 5. If AGE's range changes,
-        // this number must change with it.
+        // The condition holds only while the crop's AGE property equals MAX_AGE.
         LootItemCondition.Builder lootItemConditionBuilder = LootItemBlockStatePropertyCondition.m_81769_(ModBlocks.MAGICAL_HERB_CROP.get())
                 .m_81784_(StatePropertiesPredicate.Builder.m_67693_()
-                        .m_67694_(MagicalHerbCropBlock.AGE, 5));
+                        .m_67694_(MagicalHerbCropBlock.AGE, MagicalHerbCropBlock.MAX_AGE));
 
         this.m_247577_(ModBlocks.MAGICAL_HERB_CROP.get(), m_245238_(ModBlocks.MAGICAL_HERB_CROP.get(), ModItems.MAGICAL_HERB.get(),
                 ModItems.MAGICAL_HERB_SEEDS.get(), lootItemConditionBuilder));
