@@ -69,7 +69,7 @@ public class MagicTubeItemRenderer extends GeoItemRenderer<MagicTubeItem> {
         // reads transformType for every bone.
         this.transformType = transformType;
         // Passed through the stack's own item, so the very first render has it too.
-        ((MagicTubeItem) stack.m_41720_()).getTransformType(transformType);
+        ((MagicTubeItem) stack.m_41720_()).setTransformType(transformType);
         super.m_108829_(stack, transformType, matrixStack, bufferIn, combinedLightIn, combinedOverlay);
     }
 

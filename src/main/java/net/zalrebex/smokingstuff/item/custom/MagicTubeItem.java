@@ -151,13 +151,13 @@ public class MagicTubeItem extends Item implements GeoItem{
     /**
      * Stores the context for all tubes at once, since transformType is static.
      */
-    public void getTransformType(ItemDisplayContext type) {
+    public void setTransformType(ItemDisplayContext type) {
         transformType = type;
     }
 
     /**
      * Chooses one of six looping animations from the rendered stack's using and using_hand tags
-     * and transformType.m_269069_(). transformType must be set through getTransformType before
+     * and transformType.m_269069_(). transformType must be set through setTransformType before
      * this runs while using is true. It is not read when idle.
      */
     private PlayState predicate(AnimationState animationState) {
