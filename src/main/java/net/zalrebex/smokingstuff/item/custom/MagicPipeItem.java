@@ -76,8 +76,6 @@ public class MagicPipeItem extends MagicTubeItem {
     public static Vec3[] getCirclePoints(Vec3 v, double radius) {
         Vec3[] points = new Vec3[16];
 
-        Vec3 center =  v;
-
         // Find two perpendicular vectors (u and w) to v
         Vec3 arbitrary = Math.abs(v.f_82479_) < 0.99 ? new Vec3(1, 0, 0) : new Vec3(0, 1, 0);
         // The helper axis switches from x to y once |v.x| reaches 0.99, so it is never close to
@@ -90,7 +88,7 @@ public class MagicPipeItem extends MagicTubeItem {
         for (int i = 0; i < 16; i++) {
             double theta = 2 * Math.PI * i / 16.0;
             Vec3 offset = u.m_82490_(Math.cos(theta) * radius).m_82549_(w.m_82490_(Math.sin(theta) * radius));
-            points[i] = center.m_82549_(offset);
+            points[i] = v.m_82549_(offset);
         }
 
         return points;
@@ -106,7 +104,6 @@ public class MagicPipeItem extends MagicTubeItem {
         int numFactor = 1;
         numFactor = (int) ((maxDuration - pTimeCharged) / 10.) + numFactor;
         double speedFactor = 0.032;
-        double offset = 0;
         // ring radius grows with the time the pipe was used
         double radius = (((double)maxDuration - pTimeCharged)/maxDuration) * 1.0 + 0.5;
         // Speed scales the opposite way, as 0.032·pTimeCharged/maxDuration. If pTimeCharged equals
@@ -129,12 +126,11 @@ public class MagicPipeItem extends MagicTubeItem {
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity) {
         pStack.m_41784_().m_128379_(USING, false);
 
-        pLevel.m_6263_((Player)null, pLivingEntity.m_20185_(), pLivingEntity.m_20186_(), pLivingEntity.m_20189_(), SoundEvents.f_12320_, SoundSource.PLAYERS, 1.0F, 1.0F);
+        pLevel.m_6263_(null, pLivingEntity.m_20185_(), pLivingEntity.m_20186_(), pLivingEntity.m_20189_(), SoundEvents.f_12320_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
         Vec3 vec3 = pLivingEntity.m_20252_(1);
         vec3 = vec3.m_82541_();
         double speedFactor = 0.035;
-        double offSet = 0;
         // A fixed radius of 1.5, the largest ring m_5551_ can produce. All 16 particles share the
         // velocity vec3·0.035, so the ring drifts forward without spreading.
         Vec3[] points = getCirclePoints(vec3, 1.5);

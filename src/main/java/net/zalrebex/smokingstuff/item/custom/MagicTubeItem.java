@@ -246,7 +246,6 @@ public class MagicTubeItem extends Item implements GeoItem{
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-        pPlayer.m_21120_(pUsedHand);
         pPlayer.m_6672_(pUsedHand);
         return InteractionResultHolder.m_19096_(pPlayer.m_21120_(pUsedHand));
     }
